@@ -61,6 +61,7 @@ class CardAgendaTypeView @JvmOverloads constructor(
         typedArray.recycle()
         setTitle(mTitle)
         setTitleColor()
+        setTitleSize()
         // INVISIBLE rather than GONE keeps the icon's space, so the title position does not shift.
         imgIcon.visibility = if (mLeftIconDrawable != null) View.VISIBLE else View.INVISIBLE
         imgIcon.setImageDrawable(mLeftIconDrawable)

@@ -1,0 +1,6 @@
+package com.dalnobex.event.networking.response.syncresponse.interfaces
+
+interface SyncRequired {
+    var status: Int
+    var isSynced: Boolean
+}
