@@ -7,7 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.dalnobex.event.BuildConfig
 import com.dalnobex.event.R
+import com.dalnobex.event.annotations.AppFlavors
 import com.dalnobex.event.helper.recyclerview.BaseRealmRecyclerViewAdapter
 import com.dalnobex.event.helper.recyclerview.BaseRecyclerViewHolder
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
@@ -55,13 +57,12 @@ class SessionSpeakerListAdapter(context: Context, onRecyclerViewClickListener: O
         }
 
         /**
-         * Runs on every rebind of a recycled row, so each field is overwritten. The flavor check
-         * compares two different literals, so it is always false and the salutation form is always
-         * shown.
+         * Runs on every rebind of a recycled row, so each field is overwritten. The flavor check is
+         * false in this flavor, so the salutation form is shown.
          */
         override fun onBindView(item: RMSpeaker, position: Int) {
             // Build flavor comparison: the derma flavor shows names without salutation
-            mTextName.text = if ("dubaiotology" == "derma") item.fullName else item.fullNameWithSalutation
+            mTextName.text = if (BuildConfig.FLAVOR == AppFlavors.DERMA) item.fullName else item.fullNameWithSalutation
             mTextRole.text = item.entity
             mTextTitle.text = ViewUtils.fromHtml(item.speakerTitle)
 

@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.dalnobex.event.BuildConfig
 import com.dalnobex.event.R
+import com.dalnobex.event.annotations.AppFlavors
 import com.dalnobex.event.helper.recyclerview.BaseRecyclerViewAdapter
 import com.dalnobex.event.helper.recyclerview.BaseRecyclerViewHolder
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
@@ -81,12 +83,11 @@ class SessionSpeakerListPerRoleAdapter(context: Context, onRecyclerViewClickList
         }
 
         /**
-         * The flavor check compares two different literals, so the salutation form is always
-         * shown.
+         * The flavor check is false in this flavor, so the salutation form is shown.
          */
         override fun onBindView(item: RMSpeaker, position: Int) {
             // Build flavor comparison: the derma flavor shows names without salutation
-            mTextName.text = if ("dubaiotology" == "derma") item.fullName else item.fullNameWithSalutation
+            mTextName.text = if (BuildConfig.FLAVOR == AppFlavors.DERMA) item.fullName else item.fullNameWithSalutation
             mTextRole.text = item.entity
             mTextTitle.text = ViewUtils.fromHtml(item.speakerTitle)
 
