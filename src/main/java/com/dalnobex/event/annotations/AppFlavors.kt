@@ -1,7 +1,5 @@
 package com.dalnobex.event.annotations
 
-import kotlin.annotation.AnnotationRetention
-
 /**
  * SOURCE retention drops the annotation after compilation. The flavor names live in compile-time
  * constants, so they can be used as `when` branch labels.

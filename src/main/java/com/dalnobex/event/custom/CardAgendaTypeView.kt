@@ -139,7 +139,7 @@ class CardAgendaTypeView @JvmOverloads constructor(
         if (titleColor != 0) {
             try {
                 txtAgendaType.setTextColor(titleColor)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
